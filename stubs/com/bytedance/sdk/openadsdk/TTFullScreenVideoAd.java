@@ -4,9 +4,8 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 
 /** Shows once: the video plays through and closes. */
-public class TTFullScreenVideoAd {
+public class TTFullScreenVideoAd extends VideoAd {
     private FullScreenVideoAdInteractionListener listener;
-    private boolean shown;
 
     public interface FullScreenVideoAdInteractionListener {
         void onAdShow();
@@ -25,12 +24,8 @@ public class TTFullScreenVideoAd {
     }
 
     public void showFullScreenVideoAd(Activity activity) {
-        if (shown) {
-            return;
-        }
-        shown = true;
         FullScreenVideoAdInteractionListener played = listener;
-        TTAdNative.post(() -> {
+        playOnce(() -> {
             played.onAdShow();
             played.onVideoComplete();
             played.onAdClose();

@@ -5,9 +5,8 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /** Shows once: the video plays through and the reward arrives verified. */
-public class TTRewardVideoAd {
+public class TTRewardVideoAd extends VideoAd {
     private RewardAdInteractionListener listener;
-    private boolean shown;
 
     public interface RewardAdInteractionListener {
         void onAdShow();
@@ -32,12 +31,8 @@ public class TTRewardVideoAd {
     }
 
     public void showRewardVideoAd(Activity activity) {
-        if (shown) {
-            return;
-        }
-        shown = true;
         RewardAdInteractionListener played = listener;
-        TTAdNative.post(() -> {
+        playOnce(() -> {
             played.onAdShow();
             played.onVideoComplete();
             played.onRewardArrived(true, 0, new Bundle());
