@@ -101,6 +101,7 @@ public class Plugin extends SdkPlugin {
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             createRewardAd();
                         }
                     },30000);
@@ -121,13 +122,13 @@ public class Plugin extends SdkPlugin {
     }
     @Override
     public void showReward(String posId){
-        // mAd stays null until the first load succeeds, and always if the placement id is empty.
+        // mAd is null until a load succeeds, again from each show until the next load succeeds, and
+        // always if the placement id is empty.
         if(mAd != null) {
             mAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                 @Override
                 public void onAdShow() {
-                    // The next ad is preloaded as soon as this one shows. mAd keeps pointing at
-                    // the shown ad until that new load completes.
+                    // The next ad is preloaded as soon as this one shows.
                     createRewardAd();
                 }
                 @Override
@@ -152,6 +153,7 @@ public class Plugin extends SdkPlugin {
                 }
             });
             mAd.showRewardVideoAd(xfxsdk.getContext());
+            mAd = null;
         } else {
             // A Toast must be created on the UI thread, and this method may be called from another
             // thread.
@@ -247,6 +249,7 @@ public class Plugin extends SdkPlugin {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {System.out.println("-------设定要指定任务 banner--------");
+                timer.cancel();
                 createNative();}
         },30000);
     }
@@ -351,8 +354,8 @@ public class Plugin extends SdkPlugin {
         });
 
         // Each call schedules the next one every 15 s (15000 ms), whether or not the load succeeds
-        // or the banner is visible.
-        Timer timer=new Timer();   //设定指定任务task在指定时间time后执行
+        // or the banner is visible. The next call cancels this timer.
+        timer=new Timer();   //设定指定任务task在指定时间time后执行
         timer.schedule(new TimerTask() {
             @Override
             public void run() {System.out.println("-------设定要指定任务 banner--------");
@@ -397,6 +400,8 @@ public class Plugin extends SdkPlugin {
             )
             .build();
         adNativeLoader.loadFullScreenVideoAd(adslot, new TTAdNative.FullScreenVideoAdListener() {
+            // Set once this request's ad is shown, so that its cached callback does not show it again.
+            boolean shown;
 
             @Override
             public void onError(int code, String message) {
@@ -409,6 +414,7 @@ public class Plugin extends SdkPlugin {
                 mTTFullScreenVideoAd = Ad;
                 // Interstitials are not preloaded. Each showInterstitial call makes a fresh
                 // request, and the ad appears once loading finishes, not at call time.
+                shown = true;
                 _showInterstitial();
             }
             @Override
@@ -419,6 +425,9 @@ public class Plugin extends SdkPlugin {
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd Ad) {
                 Log.d(TAG, "InterstitialFull onFullScreenVideoCached");
+                if (shown) {
+                    return;
+                }
                 mTTFullScreenVideoAd = Ad;
                 _showInterstitial();
             }

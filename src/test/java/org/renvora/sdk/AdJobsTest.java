@@ -78,6 +78,11 @@ public class AdJobsTest {
         idle();
         assertEquals(2, ShadowSdkHelper.rewards.size());
         assertEquals(0, ShadowToast.shownToastCount());
+        xfxsdk.showReward("");
+        xfxsdk.showReward("");
+        idle();
+        assertEquals(3, ShadowSdkHelper.rewards.size());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
