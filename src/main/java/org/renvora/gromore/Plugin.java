@@ -109,13 +109,13 @@ public class Plugin extends SdkPlugin {
                 @Override
                 public void onRewardVideoCached() {}
                 @Override
-                public void onRewardVideoAdLoad(TTRewardVideoAd Ad) {
+                public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                     // Both callbacks store the ad, so mAd can be used as soon as either one fires.
-                    mAd = Ad;
+                    mAd = ad;
                 }
                 @Override
-                public void onRewardVideoCached(TTRewardVideoAd Ad) {
-                    mAd = Ad;
+                public void onRewardVideoCached(TTRewardVideoAd ad) {
+                    mAd = ad;
                 }
             }
         );
@@ -175,7 +175,7 @@ public class Plugin extends SdkPlugin {
         if( SdkHelper.getMetaData("_nativePosId").equals("") ){
             return;
         }
-        TTAdNative _TTAdNative = TTAdSdk.getAdManager().createAdNative(xfxsdk.getContext());
+        TTAdNative adFeedNativeLoader = TTAdSdk.getAdManager().createAdNative(xfxsdk.getContext());
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(SdkHelper.getMetaData("_nativePosId"))
                 .setExpressViewAcceptedSize(600,0)
@@ -190,37 +190,37 @@ public class Plugin extends SdkPlugin {
                         .build()
                 )
                 .build();
-        _TTAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
+        adFeedNativeLoader.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int errCode, String errMsg) {
                 Log.d(TAG, "feed load fail, errCode: " + errCode + ", errMsg: " + errMsg);
             }
 
             @Override
-            public void onFeedAdLoad(List<TTFeedAd> _list) {
+            public void onFeedAdLoad(List<TTFeedAd> ads) {
                 // An empty result shows nothing. The 30 s timer below still runs the next attempt.
-                if (_list == null || _list.size() <= 0) {
+                if (ads == null || ads.size() <= 0) {
                     Log.d(TAG, "feed load success, but list is null");
                     return;
                 }
                 Log.d(TAG, "feed load success");
-                MediationNativeManager manager = _list.get(0).getMediationManager();
+                MediationNativeManager manager = ads.get(0).getMediationManager();
                 // Only template ads are handled, because no custom view is ever built for other
                 // native ads.
                 if (manager == null || !manager.isExpress()) {
                     return;  // 一定要判断是否是模板广告
                 }
-                _list.get(0).setExpressRenderListener(new TTNativeAd.ExpressRenderListener() {
+                ads.get(0).setExpressRenderListener(new TTNativeAd.ExpressRenderListener() {
                     @Override
                     public void onRenderSuccess(View view, float v, float v1, boolean b) {
                         // Clearing the layout first makes each refresh replace the previous ad
                         // instead of stacking a new one under it.
                         bottomLayout.removeAllViews();
-                        bottomLayout.addView(_list.get(0).getAdView());
+                        bottomLayout.addView(ads.get(0).getAdView());
                     }
                 });
                 // 设置视频播放监听器
-                _list.get(0).setVideoAdListener(new TTFeedAd.VideoAdListener() {
+                ads.get(0).setVideoAdListener(new TTFeedAd.VideoAdListener() {
                     @Override
                     public void onVideoLoad(TTFeedAd ad) { }
                     @Override
@@ -237,8 +237,8 @@ public class Plugin extends SdkPlugin {
                     public void onVideoAdComplete(TTFeedAd ad) { }
                 });
                 // 模板广告需要调用render进行渲染
-                if (_list.get(0) != null) {
-                    _list.get(0).render();
+                if (ads.get(0) != null) {
+                    ads.get(0).render();
                 }
             }
         });
@@ -285,7 +285,7 @@ public class Plugin extends SdkPlugin {
         }
         timer.cancel();
         adNativeLoader = TTAdSdk.getAdManager().createAdNative(xfxsdk.getContext());
-        AdSlot adSlot2 = new AdSlot.Builder()
+        AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(SdkHelper.getMetaData("_bannerPosId")) //广告位id
                 .setImageAcceptedSize(600, 257)
                 .supportRenderControl()
@@ -294,7 +294,7 @@ public class Plugin extends SdkPlugin {
                 .build();
 
         // The only limit on this request's size is the 350 x 120 express view size set above.
-        adNativeLoader.loadBannerExpressAd(adSlot2, new TTAdNative.NativeExpressAdListener() {
+        adNativeLoader.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 Log.e(TAG, "banner load fail: errCode: " + code + ", errMsg: " + message);
@@ -364,7 +364,7 @@ public class Plugin extends SdkPlugin {
     }
 
     @Override
-    public void showBanner(String posId, Boolean autoRrefresh) {
+    public void showBanner(String posId, Boolean autoRefresh) {
         // This only makes the layout visible. The banner inside it is refreshed by the timer
         // whether or not it is shown.
         showBannerLayout();
@@ -409,9 +409,9 @@ public class Plugin extends SdkPlugin {
             }
 
             @Override
-            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd Ad) {
+            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 Log.d(TAG, "InterstitialFull onFullScreenVideoLoaded");
-                mTTFullScreenVideoAd = Ad;
+                mTTFullScreenVideoAd = ad;
                 // Interstitials are not preloaded. Each showInterstitial call makes a fresh
                 // request, and the ad appears once loading finishes, not at call time.
                 shown = true;
@@ -423,12 +423,12 @@ public class Plugin extends SdkPlugin {
             }
 
             @Override
-            public void onFullScreenVideoCached(TTFullScreenVideoAd Ad) {
+            public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
                 Log.d(TAG, "InterstitialFull onFullScreenVideoCached");
                 if (shown) {
                     return;
                 }
-                mTTFullScreenVideoAd = Ad;
+                mTTFullScreenVideoAd = ad;
                 _showInterstitial();
             }
         });
