@@ -93,7 +93,7 @@ public class Plugin extends SdkPlugin {
             new TTAdNative.RewardVideoAdListener() {
                 @Override
                 public void onError(int code, String message) {
-                    Log.e(TAG, "激励广告: " + String.valueOf(code) + ", 原因：" + message);
+                    Log.e(TAG, "激励广告: " + code + ", 原因：" + message);
                     // A failed load retries after 30 s (30000 ms). A successful load schedules
                     // nothing, because the next load starts from onAdShow or from a show call that
                     // found no ad.
